@@ -24,7 +24,7 @@ public class GameCanvas extends javax.microedition.lcdui.game.GameCanvas impleme
 	/**
 	 * Flag signifies that the player has exited, which ends the game loop.
 	 */
-	private boolean exited;
+	private volatile boolean exited;
 
 	public GameCanvas(boolean suppressKeyEvents, final Bunny_The_Runner midlet) {
 		super(suppressKeyEvents);
